@@ -1,0 +1,6 @@
+package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover
+
+/**
+ * Empty class with no members and a no-argument constructor.
+ */
+class FileKot

@@ -1,0 +1,229 @@
+package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.Common;
+import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.R;
+import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.adapters.Adapter;
+import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.ads.InterstitialHelperNew;
+import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.ads.OnAdCloseListener;
+import com.leinardi.android.speeddial.SpeedDialActionItem;
+import com.leinardi.android.speeddial.SpeedDialView;
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class StatusVideo extends LocaleAwareCompatActivity {
+    private String path;
+    private VideoView videoView;
+
+    public static void start(Context context, File file, int pos, Adapter adapter) {
+        Intent starter = new Intent(context, StatusVideo.class);
+        starter.putExtra(Common.PATH, file.getPath());
+        starter.putExtra("Position", pos);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_preview);
+
+        path = getIntent().getStringExtra(Common.PATH);
+        File file = new File(path);
+
+        try {
+
+            //set the media controller in the VideoView
+            MediaController mediaController = new MediaController(this);
+            videoView = (VideoView) findViewById(R.id.videoView);
+
+            mediaController.setAnchorView(videoView);
+
+            videoView.setMediaController(mediaController);
+            if (Common.isRorAbove()) {
+                videoView.setVideoURI(Uri.parse(path));
+            } else {
+                videoView.setVideoPath(file.getPath());
+            }
+            //start the video
+            videoView.requestFocus();
+            videoView.start();
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+        final SpeedDialView speedDialView = findViewById(R.id.speedDial);
+        speedDialView.setOnActionSelectedListener(new SpeedDialView.OnActionSelectedListener() {
+            @Override
+            public boolean onActionSelected(SpeedDialActionItem actionItem) {
+                final File deleteFile = new File(path);
+                switch (actionItem.getId()) {
+                    case R.id.save:
+
+                        InterstitialHelperNew.showAd(StatusVideo.this, new OnAdCloseListener() {
+                            @Override
+                            public void onAdClosed() {
+                                if (Common.isRorAbove()) {
+                                    downloadFileForEleven(path);
+                                } else {
+                                    downloadFile();
+                                }
+                            }
+                        });
+                        return true;
+
+                    case R.id.re_post:
+                        InterstitialHelperNew.showAd(StatusVideo.this, new OnAdCloseListener() {
+                            @Override
+                            public void onAdClosed() {
+                                shareVideoFile(path);
+                            }
+                        });
+
+
+                        return true;
+                    case R.id.delete:
+                        InterstitialHelperNew.showAd(StatusVideo.this, new OnAdCloseListener() {
+                            @Override
+                            public void onAdClosed() {
+                                deleteVideoDialog(deleteFile);
+                            }
+                        });
+
+
+                        return true;
+                }
+                return false;
+            }
+        });
+        speedDialView.inflate(R.menu.menu_context_status);
+    }
+
+    public static String getBatchDirectoryName() {
+
+        String app_folder_path = Common.Statusbackupfolder.getPath();
+        File dir = new File(app_folder_path);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+        return app_folder_path;
+    }
+
+    public void downloadFileForEleven(String imgPath) {
+        File file = new File(imgPath);
+        try (InputStream in = getContentResolver().openInputStream(Uri.parse(imgPath))) {
+
+            // Destination file
+            File outFile = new File(getBatchDirectoryName(), file.getName());
+            if (!outFile.exists()) {
+                // Save your stream, don't forget to flush() it before closing it.
+
+                try (OutputStream out = new FileOutputStream(outFile)) {
+                    // Transfer bytes from in to out
+                    byte[] buf = new byte[4096];
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+
+                    out.flush();
+                }
+            } else {
+                Toast.makeText(this, "Already Saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        refreshGallery(file);
+        finish();
+        Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();
+
+    }
+
+    private void deleteVideoDialog(final File file) {
+        new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
+                .setTitle("Delete entry")
+                .setMessage("Are you sure you want to delete this entry?")
+                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        deleteFile(file);
+                    }
+                })
+                .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                    }
+                })
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
+    }
+
+    private void deleteFile(File deleteFile) {
+        deleteFile.delete();
+        finish();
+    }
+
+    private void downloadFile() {
+        File originalFile = new File(path);
+
+
+        int result = Common.copyImage(new File(path));
+
+        if (result == 1) {
+            Toast.makeText(this, "Video Saved", Toast.LENGTH_SHORT).show();
+            finish();
+            refreshGallery(originalFile);
+        } else if (result == 2) {
+            Toast.makeText(this, "Already Downloaded", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void refreshGallery(File originalFile) {
+        MediaScannerConnection.scanFile(
+                this,
+                new String[]{new File(Common.Statusbackupfolder, originalFile.getName()).getPath()},
+                new String[]{"video/mp4"},
+                null
+        );
+    }
+
+    public void shareVideoFile(String file) {
+        File assetFile = new File(file);
+        if (assetFile.exists()) {
+            Uri videoURI = Uri.parse(file);
+
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("video/*");
+            share.putExtra(Intent.EXTRA_STREAM, videoURI);
+            startActivity(Intent.createChooser(share, "Share Video"));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        InterstitialHelperNew.showAd(this, new OnAdCloseListener() {
+            @Override
+            public void onAdClosed() {
+                finish();
+            }
+        });
+
+    }
+}

@@ -68,6 +68,8 @@ public class SettingActivity extends LocaleAwareCompatActivity implements Compou
         layoutDocuments.setOnClickListener(this);
         layoutStatus.setOnClickListener(this);
         layoutVoiceNote.setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
+        findViewById(R.id.clearMessages).setOnClickListener(this);
 
 
         notification = findViewById(R.id.notification);
@@ -230,7 +232,7 @@ public class SettingActivity extends LocaleAwareCompatActivity implements Compou
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // if delete tap in dialog
-
+                        Repository.INSTANCE.execute(() -> Repository.INSTANCE.clearAll());
                         dialogInterface.dismiss();
                     }
                 });

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -24,10 +25,12 @@ import java.util.Collections;
 import java.util.List;
 
 public class MediaListFragment extends Fragment {
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     Unbinder unbinder;
     private Adapter adapter;
     private File file;
+    @BindView(R.id.not_found_layout)
     View not_found_layout;
     private File backupFolderPath;
     List<File> list;

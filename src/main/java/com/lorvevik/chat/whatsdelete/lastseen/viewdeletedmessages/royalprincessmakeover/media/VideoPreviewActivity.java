@@ -56,7 +56,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
     private void deleteDialog(File file) {
         new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle(R.string.delete_entry)
-                .setMessage(R.string.delete_confirmation)
+                .setMessage(R.string.delete_info)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     file.delete();
                     finish();

@@ -145,12 +145,12 @@ public class MediaListFragment extends Fragment {
 
 
         // For types 6, 7, 1, 2 and 9 this is the same folder as above, so the contains() check
-        // drops every entry here.
+        // drops every entry here; for 4 it drops the backup copy of a file the docs folder holds.
         if (backupFolderPath != null) {
             if (backupFolderPath.exists() && backupFolderPath.listFiles() != null) {
                 for (File filse : backupFolderPath.listFiles()) {
                     if (!filse.getName().startsWith(".")) {
-                        if (!list.contains(filse)) {
+                        if (!list.contains(filse) && !list.contains(new File(file, filse.getName()))) {
                             if (!filse.isDirectory()) {
                                 if (fileModel.type == 6) {
                                     if (Common.isImageFile(filse.getPath()))

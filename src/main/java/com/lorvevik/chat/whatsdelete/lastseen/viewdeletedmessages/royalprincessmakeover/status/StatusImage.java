@@ -58,7 +58,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
     }
 
     public void downloadFileForEleven(String imgPath) {
-        File file = new File(imgPath);
+        File file = new File(Uri.parse(imgPath).getPath());
         try (InputStream in = getContentResolver().openInputStream(Uri.parse(imgPath))) {
 
             // Destination file
@@ -83,6 +83,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         refreshGallery(file);

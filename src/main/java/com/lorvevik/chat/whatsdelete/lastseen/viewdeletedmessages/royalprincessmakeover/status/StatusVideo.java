@@ -125,7 +125,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
     }
 
     public void downloadFileForEleven(String imgPath) {
-        File file = new File(imgPath);
+        File file = new File(Uri.parse(imgPath).getPath());
         try (InputStream in = getContentResolver().openInputStream(Uri.parse(imgPath))) {
 
             // Destination file
@@ -150,6 +150,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         refreshGallery(file);

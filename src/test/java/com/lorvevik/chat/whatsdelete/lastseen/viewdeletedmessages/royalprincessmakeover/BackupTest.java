@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
-import android.os.Process;
-import android.service.notification.StatusBarNotification;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -20,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
@@ -30,18 +25,10 @@ public class BackupTest {
         TestSupport.newDatabase();
     }
 
-    private static File put(File dir, String name) throws Exception {
-        dir.mkdirs();
-        return Files.write(new File(dir, name).toPath(), name.getBytes()).toFile();
-    }
-
     /** A WhatsApp message notification handed to the listener as the system does. */
     private static void notifyWhatsApp() {
-        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat")
-                .setContentTitle("Ann").setContentText("photo").build();
-        Robolectric.setupService(NotificationService.class).onNotificationPosted(new StatusBarNotification("com.whatsapp",
-                "com.whatsapp", 1, null, Process.myUid(), 0, 0, notification, Process.myUserHandle(),
-                System.currentTimeMillis()));
+        TestSupport.post(Robolectric.setupService(NotificationService.class), "com.whatsapp", "Ann", "photo", false,
+                System.currentTimeMillis());
     }
 
     /** Waits for the listener's backup thread to copy the file. */
@@ -63,11 +50,11 @@ public class BackupTest {
 
     @Test
     public void whatsAppImagesReachTheImagesListAndStayThereWhenWhatsAppDeletesThem() throws Exception {
-        File image = put(Common.whatsAppFolderImages, "IMG-1.jpg");
+        File image = TestSupport.put(Common.whatsAppFolderImages, "IMG-1.jpg");
         notifyWhatsApp();
         awaitCopy(Common.ImageBackupfolder, "IMG-1.jpg");
         assertTrue(image.delete());
-        put(Common.whatsAppFolderImages, "IMG-2.jpg");
+        TestSupport.put(Common.whatsAppFolderImages, "IMG-2.jpg");
         notifyWhatsApp();
         awaitCopy(Common.ImageBackupfolder, "IMG-2.jpg");
         assertTrue(new File(Common.ImageBackupfolder, "IMG-1.jpg").exists());
@@ -77,8 +64,8 @@ public class BackupTest {
     @Test
     public void imagesSwitchOffKeepsImagesOutWhileVoiceNotesAreCopiedFlat() throws Exception {
         new SharedPref(RuntimeEnvironment.getApplication()).putBoolean(SharedPref.ISIMAGEBACKUPALLOWED, false);
-        put(Common.whatsAppFolderImages, "IMG-1.jpg");
-        put(new File(Common.whatsAppFolderVoice, "202401"), "PTT-1.opus");
+        TestSupport.put(Common.whatsAppFolderImages, "IMG-1.jpg");
+        TestSupport.put(new File(Common.whatsAppFolderVoice, "202401"), "PTT-1.opus");
         notifyWhatsApp();
         awaitCopy(Common.Voicebackupfolder, "PTT-1.opus");
         assertFalse(new File(Common.ImageBackupfolder, "IMG-1.jpg").exists());

@@ -2,19 +2,13 @@ package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincess
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Notification;
-import android.os.Process;
-import android.os.UserHandle;
-import android.service.notification.StatusBarNotification;
 import android.view.View;
-
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -34,11 +28,7 @@ public class CaptureTest {
     }
 
     private void post(String pack, String title, String text, boolean summary) {
-        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "messages")
-                .setContentTitle(title).setContentText(text).setGroup("chats").setGroupSummary(summary).build();
-        int uid = Process.myUid();
-        service.onNotificationPosted(new StatusBarNotification(pack, pack, 1, null, uid, 0, 0, notification,
-                UserHandle.getUserHandleForUid(uid), clock++));
+        TestSupport.post(service, pack, title, text, summary, clock++);
     }
 
     @Test

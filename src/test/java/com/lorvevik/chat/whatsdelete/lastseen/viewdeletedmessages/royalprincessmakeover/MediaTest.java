@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -35,11 +34,6 @@ public class MediaTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.newDatabase();
-    }
-
-    private static File put(File dir, String name) throws Exception {
-        dir.mkdirs();
-        return Files.write(new File(dir, name).toPath(), name.getBytes()).toFile();
     }
 
     /** Chooses the drawer entry navId on home and returns the list of the section it shows. */
@@ -51,7 +45,7 @@ public class MediaTest {
 
     @Test
     public void imageOpensItsPreviewWhoseDeleteDropsTheRow() throws Exception {
-        File image = put(Common.ImageBackupfolder, "a.jpg");
+        File image = TestSupport.put(Common.ImageBackupfolder, "a.jpg");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = open(home, R.id.nav_images);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -72,9 +66,9 @@ public class MediaTest {
 
     @Test
     public void documentsListWhatsAppsAndBackedUpOnesOnce() throws Exception {
-        put(Common.whatsAppFolderDocs, "kept.pdf");
-        put(Common.Docbackupfolder, "kept.pdf");
-        put(Common.Docbackupfolder, "gone.docx");
+        TestSupport.put(Common.whatsAppFolderDocs, "kept.pdf");
+        TestSupport.put(Common.Docbackupfolder, "kept.pdf");
+        TestSupport.put(Common.Docbackupfolder, "gone.docx");
         RecyclerView list = open(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.nav_documents);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("gone.docx", ((TextView) TestSupport.row(list, 0).findViewById(R.id.name)).getText().toString());
@@ -82,8 +76,8 @@ public class MediaTest {
 
     @Test
     public void voiceNoteAndVideoRowsOpenTheirPlayers() throws Exception {
-        File voice = put(Common.Voicebackupfolder, "PTT-1.opus");
-        File video = put(Common.VideoBackupfolder, "v.mp4");
+        File voice = TestSupport.put(Common.Voicebackupfolder, "PTT-1.opus");
+        File video = TestSupport.put(Common.VideoBackupfolder, "v.mp4");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         TestSupport.row(open(home, R.id.nav_voice), 0).performClick();

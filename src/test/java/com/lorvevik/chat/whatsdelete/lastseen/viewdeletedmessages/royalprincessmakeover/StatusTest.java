@@ -104,13 +104,8 @@ public class StatusTest {
 
         PrefHelper.setVal("PersistentPathBusiness", DocumentsContract.buildTreeDocumentUri(AUTHORITY,
                 "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media").toString());
-        status = put(Common.whatsAppFolderStatus_B11, "s1.jpg");
-        put(Common.whatsAppFolderStatus_B11, "s2.mp4");
-    }
-
-    private static File put(File dir, String name) throws Exception {
-        dir.mkdirs();
-        return Files.write(new File(dir, name).toPath(), name.getBytes()).toFile();
+        status = TestSupport.put(Common.whatsAppFolderStatus_B11, "s1.jpg");
+        TestSupport.put(Common.whatsAppFolderStatus_B11, "s2.mp4");
     }
 
     private static RecyclerView list(StatusesActivity screen, Class<? extends Fragment> tab) {

@@ -2,7 +2,10 @@ package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincess
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +15,9 @@ import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessm
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -65,6 +70,20 @@ final class TestSupport {
             Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Writes a small file named name into dir. */
+    static File put(File dir, String name) throws Exception {
+        dir.mkdirs();
+        return Files.write(new File(dir, name).toPath(), name.getBytes()).toFile();
+    }
+
+    /** A message notification of pack, handed to the listener as the system does. */
+    static void post(NotificationService service, String pack, String title, String text, boolean summary, long time) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "messages")
+                .setContentTitle(title).setContentText(text).setGroup("chats").setGroupSummary(summary).build();
+        service.onNotificationPosted(new StatusBarNotification(pack, pack, 1, null, Process.myUid(), 0, 0, notification,
+                Process.myUserHandle(), time));
     }
 
     /** Lays the list out so its rows exist, and returns the row of item i. */

@@ -40,13 +40,9 @@ public class Common {
     public static File whatsAppFolderImages, whatsAppFolderVideo, whatsAppFolderAudio, whatsAppFolderVoice, whatsAppFolderDocs;
     public static File ImageBackupfolder, VideoBackupfolder, AudiobackUpfolder, Docbackupfolder, Voicebackupfolder, Statusbackupfolder;
 
-    static {
-        init();
-    }
-
     /**
-     * Sets every folder from the current external storage directory. MyApplication calls it
-     * again on start, so the folders follow that directory.
+     * Sets every folder from the current external storage directory. MyApplication calls it on
+     * start, so the folders follow that directory.
      */
     public static void init() {
         File root = Environment.getExternalStorageDirectory();

@@ -3,6 +3,7 @@ package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincess
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,7 +13,8 @@ import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessm
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.persistence.Repository;
 
 /**
- * The stored messages of one chat, newest last. Opening it marks the chat read.
+ * The stored messages of one chat, newest last. Opening it marks the chat read; its reply box answers
+ * through the chat's notification.
  */
 public class ChatActivity extends AppCompatActivity {
 
@@ -46,5 +48,16 @@ public class ChatActivity extends AppCompatActivity {
 
         binding.ivBack.setOnClickListener(v -> finish());
         binding.viewBack.setOnClickListener(v -> finish());
+        binding.ivReply.setOnClickListener(v -> {
+            String reply = binding.etReply.getText().toString();
+            if (reply.isEmpty()) {
+                return;
+            }
+            if (NotificationService.reply(this, title, pack, reply)) {
+                binding.etReply.setText("");
+            } else {
+                Toast.makeText(this, R.string.cant_send_message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

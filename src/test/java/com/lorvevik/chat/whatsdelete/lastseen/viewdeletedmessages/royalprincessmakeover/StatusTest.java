@@ -117,11 +117,12 @@ public class StatusTest {
         throw new AssertionError(tab.getName());
     }
 
-    private static StatusImage save(Intent intent) {
+    /** Opens the status in StatusImage and taps the speed-dial action of the given id. */
+    private static StatusImage tap(Intent intent, int action) {
         StatusImage viewer = Robolectric.buildActivity(StatusImage.class, intent).setup().get();
         SpeedDialView speedDial = viewer.findViewById(R.id.speedDial);
         speedDial.open();
-        ((FabWithLabelView) speedDial.findViewById(R.id.save)).getFab().performClick();
+        ((FabWithLabelView) speedDial.findViewById(action)).getFab().performClick();
         return viewer;
     }
 
@@ -141,11 +142,11 @@ public class StatusTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(StatusImage.class.getName(), open.getComponent().getClassName());
 
-        save(open);
+        tap(open, R.id.save);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         File saved = new File(Common.Statusbackupfolder, "s1.jpg");
         assertArrayEquals(Files.readAllBytes(status.toPath()), Files.readAllBytes(saved.toPath()));
-        save(open);
+        tap(open, R.id.save);
         assertEquals("Already Saved", ShadowToast.getTextOfLatestToast());
 
         ((ViewPager) screen.findViewById(R.id.container)).setCurrentItem(2);
@@ -157,9 +158,20 @@ public class StatusTest {
     public void savingAStatusThatHasExpiredSavesNothingAndSaysNothing() {
         Intent open = new Intent().putExtra(Common.PATH, Common.fetchImages().get(0).getPath());
         assertTrue(status.delete());
-        StatusImage viewer = save(open);
+        StatusImage viewer = tap(open, R.id.save);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(viewer.isFinishing());
         assertFalse(new File(Common.Statusbackupfolder, "s1.jpg").exists());
+    }
+
+    @Test
+    public void repostingAGrantedStatusSharesItsContentUri() {
+        Intent open = new Intent().putExtra(Common.PATH, Common.fetchImages().get(0).getPath());
+        StatusImage viewer = tap(open, R.id.re_post);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(open.getStringExtra(Common.PATH), stream.toString());
     }
 }

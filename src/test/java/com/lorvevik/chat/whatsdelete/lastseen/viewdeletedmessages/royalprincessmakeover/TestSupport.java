@@ -78,10 +78,12 @@ final class TestSupport {
         return Files.write(new File(dir, name).toPath(), name.getBytes()).toFile();
     }
 
-    /** A message notification of pack, handed to the listener as the system does. */
-    static void post(NotificationService service, String pack, String title, String text, boolean summary, long time) {
+    /** A message notification of pack, with the given actions, handed to the listener as the system does. */
+    static void post(NotificationService service, String pack, String title, String text, boolean summary, long time,
+            Notification.Action... actions) {
         Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "messages")
-                .setContentTitle(title).setContentText(text).setGroup("chats").setGroupSummary(summary).build();
+                .setContentTitle(title).setContentText(text).setGroup("chats").setGroupSummary(summary)
+                .setActions(actions).build();
         service.onNotificationPosted(new StatusBarNotification(pack, pack, 1, null, Process.myUid(), 0, 0, notification,
                 Process.myUserHandle(), time));
     }

@@ -1,6 +1,7 @@
 package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -169,7 +170,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
 
     public void shareImageFile(String file) {
         File assetFile = new File(file);
-        if (assetFile.exists()) {
+        if (assetFile.exists() || ContentResolver.SCHEME_CONTENT.equals(Uri.parse(file).getScheme())) {
             Uri imageUri = Uri.parse(file);
 
             Intent share = new Intent(Intent.ACTION_SEND);

@@ -1,6 +1,7 @@
 package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -207,7 +208,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
 
     public void shareVideoFile(String file) {
         File assetFile = new File(file);
-        if (assetFile.exists()) {
+        if (assetFile.exists() || ContentResolver.SCHEME_CONTENT.equals(Uri.parse(file).getScheme())) {
             Uri videoURI = Uri.parse(file);
 
             Intent share = new Intent(Intent.ACTION_SEND);

@@ -120,14 +120,14 @@ public class SoundAudioFragment extends Fragment {
     }
 
     private void getList() {
-
+        // Each scan starts afresh, so the reversal below always gives the same order.
+        list.clear();
         // listFiles() returns null on an I/O error or when the folder can't be read, so it is
         // checked before the loop.
         if (backupFolderPath != null && backupFolderPath.exists() && backupFolderPath.listFiles() != null) {
 
             for (File file : backupFolderPath.listFiles()) {
-                // Dot-files and subfolders are skipped. contains() stops a file found again on a
-                // later resume from being added twice.
+                // Dot-files and subfolders are skipped.
                 if (!file.getName().startsWith(".") && !list.contains(file) && !file.isDirectory())
                     list.add(file);
             }

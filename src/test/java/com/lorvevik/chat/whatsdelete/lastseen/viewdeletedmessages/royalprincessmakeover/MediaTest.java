@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 
@@ -44,7 +47,7 @@ public class MediaTest {
     }
 
     @Test
-    public void imageOpensItsPreviewWhoseDeleteDropsTheRow() throws Exception {
+    public void imageOpensItsPreviewWhoseRepostSharesItsFileAndWhoseDeleteDropsTheRow() throws Exception {
         File image = TestSupport.put(Common.ImageBackupfolder, "a.jpg");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = open(home, R.id.nav_images);
@@ -55,6 +58,10 @@ public class MediaTest {
         assertEquals(ImagePreviewActivity.class.getName(), intent.getComponent().getClassName());
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
         SpeedDialView speedDial = preview.findViewById(R.id.speedDial);
+        speedDial.open();
+        ((FabWithLabelView) speedDial.findViewById(R.id.re_post)).getFab().performClick();
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Uri.fromFile(image), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
         speedDial.open();
         ((FabWithLabelView) speedDial.findViewById(R.id.delete)).getFab().performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -89,5 +96,34 @@ public class MediaTest {
         Intent preview = shadowOf(home).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(video.getPath(), preview.getStringExtra(Common.PATH));
+    }
+
+    private static String name(RecyclerView list, int i) {
+        return ((TextView) TestSupport.row(list, i).findViewById(R.id.name)).getText().toString();
+    }
+
+    @Test
+    public void aResumeRescansTheListsWithoutFlippingThemOrTouchingTheShownGrid() throws Exception {
+        // Background loads run at once; their results still wait for the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        TestSupport.put(Common.Docbackupfolder, "a.pdf");
+        TestSupport.put(Common.Docbackupfolder, "b.pdf");
+        TestSupport.put(Common.Voicebackupfolder, "PTT-1.opus");
+        TestSupport.put(Common.Voicebackupfolder, "PTT-2.opus");
+        TestSupport.put(Common.VideoBackupfolder, "v.mp4");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        for (int navId : new int[]{R.id.nav_documents, R.id.nav_voice}) {
+            RecyclerView list = open(controller.get(), navId);
+            String first = name(list, 0);
+            controller.pause().resume();
+            assertEquals(first, name(list, 0));
+        }
+
+        RecyclerView videos = open(controller.get(), R.id.nav_videos);
+        TestSupport.put(Common.VideoBackupfolder, "w.mp4");
+        controller.pause().resume();
+        assertEquals(1, videos.getAdapter().getItemCount());
+        TestSupport.settle();
+        assertEquals(3, videos.getAdapter().getItemCount());
     }
 }

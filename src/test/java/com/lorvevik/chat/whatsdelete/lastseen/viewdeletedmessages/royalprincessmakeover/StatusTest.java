@@ -3,17 +3,22 @@ package com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincess
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
@@ -30,6 +35,7 @@ import com.leinardi.android.speeddial.SpeedDialView;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status.NewImageStatusFragment;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status.SavedStatusFragment;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status.StatusImage;
+import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status.StatusVideo;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.status.StatusesActivity;
 
 import org.junit.Before;
@@ -38,10 +44,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLConnection;
 import java.nio.file.Files;
 
@@ -77,11 +89,23 @@ public class StatusTest {
         /** The stream closes the file; the descriptor's own close needs java.io opened to Robolectric, so it is skipped. */
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            if (revoked) {
+                throw new SecurityException("grant revoked");
+            }
             return new ParcelFileDescriptor(ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)) {
                 @Override
                 public void close() {
                 }
             };
+        }
+
+        /** DocumentsContract.deleteDocument. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if (!file(extras.getParcelable(DocumentsContract.EXTRA_URI)).delete()) {
+                throw new IllegalStateException("not deleted");
+            }
+            return null;
         }
 
         // Nothing else is asked of it.
@@ -92,11 +116,14 @@ public class StatusTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** True while the user's grant of the tree is taken back. */
+    static boolean revoked;
     private File status;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.newDatabase();
+        revoked = false;
         Robolectric.setupContentProvider(Storage.class, AUTHORITY);
         PackageInfo business = new PackageInfo();
         business.packageName = "com.whatsapp.w4b";
@@ -117,9 +144,9 @@ public class StatusTest {
         throw new AssertionError(tab.getName());
     }
 
-    /** Opens the status in StatusImage and taps the speed-dial action of the given id. */
-    private static StatusImage tap(Intent intent, int action) {
-        StatusImage viewer = Robolectric.buildActivity(StatusImage.class, intent).setup().get();
+    /** Opens the status in screen (StatusImage or StatusVideo) and taps the speed-dial action of the given id. */
+    private static <T extends Activity> T tap(Class<T> screen, Intent intent, int action) {
+        T viewer = Robolectric.buildActivity(screen, intent).setup().get();
         SpeedDialView speedDial = viewer.findViewById(R.id.speedDial);
         speedDial.open();
         ((FabWithLabelView) speedDial.findViewById(action)).getFab().performClick();
@@ -142,11 +169,11 @@ public class StatusTest {
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(StatusImage.class.getName(), open.getComponent().getClassName());
 
-        tap(open, R.id.save);
+        tap(StatusImage.class, open, R.id.save);
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         File saved = new File(Common.Statusbackupfolder, "s1.jpg");
         assertArrayEquals(Files.readAllBytes(status.toPath()), Files.readAllBytes(saved.toPath()));
-        tap(open, R.id.save);
+        tap(StatusImage.class, open, R.id.save);
         assertEquals("Already Saved", ShadowToast.getTextOfLatestToast());
 
         ((ViewPager) screen.findViewById(R.id.container)).setCurrentItem(2);
@@ -155,23 +182,77 @@ public class StatusTest {
     }
 
     @Test
-    public void savingAStatusThatHasExpiredSavesNothingAndSaysNothing() {
-        Intent open = new Intent().putExtra(Common.PATH, Common.fetchImages().get(0).getPath());
+    public void savingAStatusWhoseGrantIsGoneOrThatHasExpiredOrFailsToReadSavesNothingAndSaysNothing() {
+        String path = Common.fetchImages().get(0).getPath();
+        Intent open = new Intent().putExtra(Common.PATH, path);
+        revoked = true;
+        StatusImage refused = tap(StatusImage.class, open, R.id.save);
+        revoked = false;
         assertTrue(status.delete());
-        StatusImage viewer = tap(open, R.id.save);
+        StatusImage expired = tap(StatusImage.class, open, R.id.save);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(Uri.parse(path), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("read failed");
+            }
+        });
+        StatusImage broken = tap(StatusImage.class, open, R.id.save);
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertFalse(viewer.isFinishing());
+        assertFalse(refused.isFinishing() || expired.isFinishing() || broken.isFinishing());
         assertFalse(new File(Common.Statusbackupfolder, "s1.jpg").exists());
     }
 
     @Test
-    public void repostingAGrantedStatusSharesItsContentUri() {
+    public void deletingAGrantedStatusDeletesItThroughItsProviderAndSaysSoWhenItCannot() {
+        PrefHelper.setVal("PersistentPath", PrefHelper.getStringVal("PersistentPathBusiness"));
+        Intent open = new Intent().putExtra(Common.PATH, Common.fetchVideos().get(0).getPath());
+        StatusVideo viewer = tap(StatusVideo.class, open, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(Common.whatsAppFolderStatus_B11, "s2.mp4").exists());
+        assertTrue(viewer.isFinishing());
+
+        StatusVideo again = tap(StatusVideo.class, open, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Not Deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void savedTabShowsEverySavedStatusWithAdsRemovedAndKeepsItsGridUntilARescanIsDone() throws Exception {
+        // Background loads run at once; their results still wait for the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new SharedPref(RuntimeEnvironment.getApplication()).setFullAds(false);
+        TestSupport.put(Common.Statusbackupfolder, "a.jpg");
+        TestSupport.put(Common.Statusbackupfolder, "b.jpg");
+        ActivityController<StatusesActivity> controller = Robolectric.buildActivity(StatusesActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.container)).setCurrentItem(2);
+        TestSupport.settle();
+        RecyclerView saved = list(controller.get(), SavedStatusFragment.class);
+        assertEquals(2, saved.getAdapter().getItemCount());
+        TestSupport.row(saved, 1).performClick();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        TestSupport.put(Common.Statusbackupfolder, "c.jpg");
+        controller.pause().resume();
+        assertEquals(2, saved.getAdapter().getItemCount());
+        TestSupport.settle();
+        assertEquals(3, saved.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void repostingAStatusSharesItsContentUriOrItsFileUri() {
         Intent open = new Intent().putExtra(Common.PATH, Common.fetchImages().get(0).getPath());
-        StatusImage viewer = tap(open, R.id.re_post);
+        StatusImage viewer = tap(StatusImage.class, open, R.id.re_post);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri stream = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals(open.getStringExtra(Common.PATH), stream.toString());
+
+        StatusImage local = tap(StatusImage.class, new Intent().putExtra(Common.PATH, status.getPath()), R.id.re_post);
+        chooser = shadowOf(local).getNextStartedActivity();
+        assertEquals(Uri.fromFile(status), chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

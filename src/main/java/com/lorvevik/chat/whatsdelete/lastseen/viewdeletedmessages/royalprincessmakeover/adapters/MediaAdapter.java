@@ -70,13 +70,14 @@ public class MediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The ad takes index 1 rather than being inserted, and the count stays the file count. With 5
-     * files online, rows 0, 2, 3 and 4 show files, and the file at index 1 gets no row.
+     * The ad takes index 1 only where the caller put a placeholder there (null or an empty path),
+     * so every file keeps its row.
      */
     @Override
     public int getItemViewType(int position) {
-        // The second slot shows a native ad when the device is online
-        if (position == 1 && Common.haveNetworkConnection()){
+        // The second slot shows a native ad when the device is online and the slot is reserved
+        if (position == 1 && Common.haveNetworkConnection()
+                && (list.files.get(1) == null || list.files.get(1).getPath().isEmpty())){
             return NATIVE;
         }
         else {
@@ -160,7 +161,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             Log.i("TAG","clicked");
-            // The position is read at tap time so it matches the list as currently laid out.
+            // The position is read at tap time so it matches the list as currently laid out. A row
+            // that has no position now (mid-update) ignores the tap.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final File file = list.files.get(getAdapterPosition());
             // Video is tested before image. Type 7 opens the status viewer, every other type the
             // preview screen.

@@ -126,7 +126,9 @@ public class StatusAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Anything not recognised as an image is treated as video. Without NEW_TASK, context
-            // must be an Activity for startActivity to succeed.
+            // must be an Activity for startActivity to succeed. A row that has no position now
+            // (mid-update) ignores the tap.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (Common.isImageFile(list.get(getAdapterPosition()).getPath())) {
                 Intent i = new Intent(context, StatusImage.class);
                 i.putExtra(Common.PATH,list.get(getAdapterPosition()).getPath());

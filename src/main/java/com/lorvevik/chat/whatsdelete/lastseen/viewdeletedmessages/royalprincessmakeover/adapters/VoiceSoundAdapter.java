@@ -69,12 +69,13 @@ public class VoiceSoundAdapter extends RecyclerView.Adapter<VoiceSoundAdapter.My
             holder.play.setImageResource(R.drawable.ic_voice_primary);
         }
 
-        // If reading the duration fails, the length text is left unchanged, so a recycled row
-        // keeps the previous file's duration.
+        // If reading the duration fails, the length text is emptied, so a recycled row does not
+        // keep the previous file's duration.
         try {
             String duration = Common.getDuration(file);
             holder.length.setText(duration);
         } catch (Exception e) {
+            holder.length.setText("");
             e.printStackTrace();
         }
         holder.name.setText(file.getName());

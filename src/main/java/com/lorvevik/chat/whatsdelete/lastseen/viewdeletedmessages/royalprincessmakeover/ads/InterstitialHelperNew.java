@@ -90,11 +90,13 @@ public enum InterstitialHelperNew {
                     showProgress(activity);
                     // Handler() binds to the calling thread's Looper, so showAd must run on a
                     // thread with a Looper. A non-cancelable progress dialog shows for 700 ms
-                    // before the ad.
+                    // before the ad. Each task dismisses its own dialog, and a second call within
+                    // the delay finds the ad already shown and cleared.
+                    ProgressDialog shown = progressDialog;
                     new Handler().postDelayed(() -> {
-                        if (progressDialog != null)
-                            progressDialog.dismiss();
-                        mInterstitialAd.show(activity);
+                        shown.dismiss();
+                        if (mInterstitialAd != null)
+                            mInterstitialAd.show(activity);
                     }, 700);
                 } else if (listener != null) {
                     listener.onAdClosed();

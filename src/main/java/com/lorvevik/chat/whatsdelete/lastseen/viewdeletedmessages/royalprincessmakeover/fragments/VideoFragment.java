@@ -86,8 +86,8 @@ public class VideoFragment extends Fragment {
         list = new ArrayList<>();
         tempList = new ArrayList<>();
         fileModel = new FileModel();
-        // The model shares tempList itself. getList refills tempList in place, so the model sees
-        // the new contents without being reassigned.
+        // The model shares tempList itself. getList fills a new tempList off the main thread, and
+        // the model takes it on the main thread once it is done.
         fileModel.files = tempList;
         adapter = new MediaAdapter(getContext(), fileModel, 2);
 
@@ -139,6 +139,7 @@ public class VideoFragment extends Fragment {
             try {
                 // A fresh adapter is built over the same fileModel once tempList has been
                 // refilled.
+                fileModel.files = tempList;
                 adapter = new MediaAdapter(getContext(), fileModel, 2);
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -179,7 +180,7 @@ public class VideoFragment extends Fragment {
                 }
             }
         }
-        tempList.clear();
+        tempList = new ArrayList<>();
         // With a network connection, a null placeholder is inserted at position 1
         int to = 0;
         // The bound grows by one when the placeholder is added. For example, 3 files with a

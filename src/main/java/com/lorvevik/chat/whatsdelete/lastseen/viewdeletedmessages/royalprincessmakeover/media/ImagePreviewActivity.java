@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -136,7 +137,9 @@ public class ImagePreviewActivity extends AppCompatActivity {
         File file = new File(path);
 
         if (file.exists()) {
-            Uri uri = Uri.parse(path);
+            // A file is handed on as a file:// URI, which needs the VM policy relaxed.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            Uri uri = Uri.fromFile(file);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -112,13 +112,14 @@ public class MediaListFragment extends Fragment {
     }
 
     private void getList() {
+        // Each scan starts afresh, so the reversal below always gives the same order.
+        list.clear();
         if (file != null) {
             // listFiles() returns null for a missing or unreadable directory, which is why it is
             // checked before iterating.
             if (file.exists() && file.listFiles() != null) {
                 for (File filse : file.listFiles()) {
-                    // Dot-prefixed names and subdirectories are skipped. contains() compares
-                    // paths, so rescans on resume never add the same file twice.
+                    // Dot-prefixed names and subdirectories are skipped.
                     if (!filse.getName().startsWith(".")) {
                         if (!list.contains(filse)) {
                             if (!filse.isDirectory()) {
@@ -169,8 +170,7 @@ public class MediaListFragment extends Fragment {
         }
 
         try {
-            // After reversal the entries added last come first, so on the first scan the
-            // backup-only files lead.
+            // After reversal the entries added last come first, so the backup-only files lead.
             Collections.reverse(list);
             adapter = new Adapter(getContext(), fileModel);
             recyclerView.setAdapter(adapter);
@@ -208,8 +208,7 @@ public class MediaListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is rescanned on every resume. Entries already present are kept, and new files
-        // are appended.
+        // The list is rebuilt on every resume, so it shows the folders as they are now.
         getList();
     }
 

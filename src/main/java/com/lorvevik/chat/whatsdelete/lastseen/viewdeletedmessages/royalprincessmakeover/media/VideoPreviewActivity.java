@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
@@ -68,9 +69,11 @@ public class VideoPreviewActivity extends AppCompatActivity {
 
     private void shareVideoFile(String path) {
         if (new File(path).exists()) {
+            // A file is handed on as a file:// URI, which needs the VM policy relaxed.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");
-            share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             startActivity(Intent.createChooser(share, "Share Video"));
         }
     }

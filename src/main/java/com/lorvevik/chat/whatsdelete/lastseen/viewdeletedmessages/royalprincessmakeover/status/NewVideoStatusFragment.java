@@ -68,10 +68,10 @@ public class NewVideoStatusFragment extends Fragment {
     View not_found_layout;
     SharedPref sharedPref;
     /**
-     * Static, so all instances share it. Each onCreateView replaces it, and each getList clears or
-     * replaces it.
+     * Each instance has its own. Each onCreateView replaces it, and each getList clears or replaces
+     * it.
      */
-    public static List<MediaModel> list;
+    public List<MediaModel> list;
     Context context;
     /**
      * What the adapter shows: list with an empty-path placeholder at index 1 when online.

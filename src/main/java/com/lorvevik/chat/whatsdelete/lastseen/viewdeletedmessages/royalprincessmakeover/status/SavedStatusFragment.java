@@ -160,7 +160,7 @@ public class SavedStatusFragment extends Fragment {
 
 
         // An empty placeholder entry at position 1 reserves a slot for an ad
-        tempList.clear();
+        tempList = new ArrayList<>();
         int add = 0;
         for (int i = 0; i < list.size() + add; ++i) {
             if (i == 1) {
@@ -181,8 +181,6 @@ public class SavedStatusFragment extends Fragment {
 
             }
         }
-
-        fileModel.files = tempList;
 
 
     }
@@ -212,6 +210,7 @@ public class SavedStatusFragment extends Fragment {
             try {
 
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                fileModel.files = tempList;
                 adapter = new MediaAdapter(getContext(), fileModel, 9);
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

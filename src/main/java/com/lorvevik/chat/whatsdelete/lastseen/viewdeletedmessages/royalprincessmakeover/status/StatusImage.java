@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import com.bumptech.glide.Glide;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.Common;
@@ -18,7 +21,6 @@ import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessm
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.ads.InterstitialHelperNew;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.ads.OnAdCloseListener;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.interfaces.DeleteInterface;
-import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.media.ImagePreviewActivity;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
@@ -39,7 +41,7 @@ public class StatusImage extends LocaleAwareCompatActivity {
         Intent starter = new Intent(context, StatusImage.class);
         starter.putExtra(Common.PATH, file.getPath());
         starter.putExtra("Position", pos);
-        ImagePreviewActivity.setDeleteInterface(adapter1);
+        setDeleteInterface(adapter1);
         context.startActivity(starter);
     }
 
@@ -76,13 +78,17 @@ public class StatusImage extends LocaleAwareCompatActivity {
                     }
 
                     out.flush();
+                } catch (IOException e) {
+                    // A copy that fails part way leaves no partial file to be taken as saved.
+                    outFile.delete();
+                    throw e;
                 }
             } else {
                 Toast.makeText(this, "Already Saved", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-        } catch (IOException e) {
+        } catch (IOException | SecurityException e) {
             e.printStackTrace();
             return;
         }
@@ -161,7 +167,14 @@ public class StatusImage extends LocaleAwareCompatActivity {
     }
 
     private void deleteFile(File deleteFile) {
-        deleteFile.delete();
+        // A status from the granted tree is a content URI, which only its provider can delete.
+        Uri uri = Uri.parse(path);
+        boolean deleted = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
+                ? DocumentFile.fromSingleUri(this, uri).delete() : deleteFile.delete();
+        if (!deleted) {
+            Toast.makeText(this, "Not Deleted", Toast.LENGTH_SHORT).show();
+            return;
+        }
         finish();
         if (deleteInterface != null) {
             deleteInterface.onDelete(getIntent().getIntExtra("Position", -1));
@@ -171,7 +184,9 @@ public class StatusImage extends LocaleAwareCompatActivity {
     public void shareImageFile(String file) {
         File assetFile = new File(file);
         if (assetFile.exists() || ContentResolver.SCHEME_CONTENT.equals(Uri.parse(file).getScheme())) {
-            Uri imageUri = Uri.parse(file);
+            // A file is handed on as a file:// URI, which needs the VM policy relaxed.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            Uri imageUri = assetFile.exists() ? Uri.fromFile(assetFile) : Uri.parse(file);
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");

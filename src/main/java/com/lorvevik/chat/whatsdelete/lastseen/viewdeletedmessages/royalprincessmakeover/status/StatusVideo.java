@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.Common;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.R;
@@ -143,13 +146,17 @@ public class StatusVideo extends LocaleAwareCompatActivity {
                     }
 
                     out.flush();
+                } catch (IOException e) {
+                    // A copy that fails part way leaves no partial file to be taken as saved.
+                    outFile.delete();
+                    throw e;
                 }
             } else {
                 Toast.makeText(this, "Already Saved", Toast.LENGTH_SHORT).show();
                 return;
             }
 
-        } catch (IOException e) {
+        } catch (IOException | SecurityException e) {
             e.printStackTrace();
             return;
         }
@@ -178,7 +185,14 @@ public class StatusVideo extends LocaleAwareCompatActivity {
     }
 
     private void deleteFile(File deleteFile) {
-        deleteFile.delete();
+        // A status from the granted tree is a content URI, which only its provider can delete.
+        Uri uri = Uri.parse(path);
+        boolean deleted = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
+                ? DocumentFile.fromSingleUri(this, uri).delete() : deleteFile.delete();
+        if (!deleted) {
+            Toast.makeText(this, "Not Deleted", Toast.LENGTH_SHORT).show();
+            return;
+        }
         finish();
     }
 
@@ -209,7 +223,9 @@ public class StatusVideo extends LocaleAwareCompatActivity {
     public void shareVideoFile(String file) {
         File assetFile = new File(file);
         if (assetFile.exists() || ContentResolver.SCHEME_CONTENT.equals(Uri.parse(file).getScheme())) {
-            Uri videoURI = Uri.parse(file);
+            // A file is handed on as a file:// URI, which needs the VM policy relaxed.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            Uri videoURI = assetFile.exists() ? Uri.fromFile(assetFile) : Uri.parse(file);
 
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");

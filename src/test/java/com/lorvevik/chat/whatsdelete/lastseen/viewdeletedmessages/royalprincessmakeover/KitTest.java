@@ -20,7 +20,7 @@ import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessm
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.kit.KitActivity;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.kit.StyleListActivity;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.kit.StylishTextActivity;
-import com.recover.countrycodepicker.hbb20.CountryCodePicker;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

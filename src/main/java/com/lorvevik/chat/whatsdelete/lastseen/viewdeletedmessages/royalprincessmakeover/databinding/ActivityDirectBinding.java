@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.hbb20.CountryCodePicker;
 import com.lorvevik.chat.whatsdelete.lastseen.viewdeletedmessages.royalprincessmakeover.R;
-import com.recover.countrycodepicker.hbb20.CountryCodePicker;
 
 /**
  * Holds the ten views of activity_direct, the RelativeLayout root included. All are non-null once

@@ -53,10 +53,10 @@ public class Splash extends AppCompatActivity {
         // From API 33, READ_EXTERNAL_STORAGE no longer covers media, so READ_MEDIA_IMAGES is
         // checked instead. The two branches cover every SDK level, so the final return is never
         // reached.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissionState = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
             return permissionState == PackageManager.PERMISSION_GRANTED;
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionState = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
             return permissionState == PackageManager.PERMISSION_GRANTED;
         }

@@ -106,9 +106,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyHolder> implements D
     public void onDelete(int position) {
         try {
             Log.e("TAG", "DELEETE " + position);
-            // -1 is RecyclerView.NO_POSITION. An index outside the list throws, and the catch
-            // below ignores it.
-            if (position != -1) {
+            // An index outside the list throws, and the catch below ignores it.
+            if (position != RecyclerView.NO_POSITION) {
                 list.files.remove(position);
                 notifyDataSetChanged();
             }
@@ -175,9 +174,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyHolder> implements D
                 String mimeString = Common.getMimType(file.getPath());
                 Log.e("TAG", " " + mimeString);
                 intent.setDataAndType(Uri.fromFile(file), mimeString);
-                // 0x3 combines FLAG_GRANT_READ_URI_PERMISSION and FLAG_GRANT_WRITE_URI_PERMISSION
-                // for the receiving app.
-                intent.setFlags(0x3);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // relax the VM policy so a file:// Uri can be handed to another app
                 StrictMode.VmPolicy build = new StrictMode.VmPolicy.Builder().build();
                 StrictMode.setVmPolicy(build);

@@ -99,9 +99,9 @@ public class MediaListFragment extends Fragment {
                 case 7:
                     file = Common.whatsAppFolderStatus;
                     backupFolderPath = Common.whatsAppFolderStatus;
-                    // 0 and 4 are View.VISIBLE and View.INVISIBLE. The not-found layout is shown
-                    // when the length is positive and hidden otherwise.
-                    visibleList(file.length(), 0, 4);
+                    // The not-found layout is shown when the length is positive and hidden
+                    // otherwise.
+                    visibleList(file.length(), View.VISIBLE, View.INVISIBLE);
                     break;
             }
 
@@ -126,14 +126,14 @@ public class MediaListFragment extends Fragment {
                                 if (fileModel.type == 6) {
                                     if (Common.isImageFile(filse.getPath()))
                                         list.add(filse);
-                                    visibleList(list.size(), 4, 0);
+                                    visibleList(list.size(), View.INVISIBLE, View.VISIBLE);
                                 } else if (fileModel.type == 7) {
                                     if (Common.isVideoFile(filse.getPath()))
                                         list.add(filse);
-                                    visibleList(list.size(), 4, 0);
+                                    visibleList(list.size(), View.INVISIBLE, View.VISIBLE);
                                 } else if (fileModel.type == 9) {
                                     list.add(filse);
-                                    visibleList(list.size(), 4, 0);
+                                    visibleList(list.size(), View.INVISIBLE, View.VISIBLE);
                                 } else {
                                     list.add(filse);
                                 }

@@ -176,8 +176,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.MyHolder> implements D
                 intent.setDataAndType(Uri.fromFile(file), mimeString);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // relax the VM policy so a file:// Uri can be handed to another app
-                StrictMode.VmPolicy build = new StrictMode.VmPolicy.Builder().build();
-                StrictMode.setVmPolicy(build);
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 // The chooser lets the user pick an app for each file.
                 intent = Intent.createChooser(intent, "Open File");
                 try {

@@ -81,8 +81,7 @@ public class StatusAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(item.getPath()).into(statusHolder.image);
             // Padding is forced to zero so the thumbnail fills the cell whatever padding the
             // recycled view had.
-            int pad = 0;
-            statusHolder.image.setPadding(pad, pad, pad, pad);
+            statusHolder.image.setPadding(0, 0, 0, 0);
 
         }
     }

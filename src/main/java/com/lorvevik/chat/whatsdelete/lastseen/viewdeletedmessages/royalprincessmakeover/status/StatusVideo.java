@@ -53,7 +53,7 @@ public class StatusVideo extends LocaleAwareCompatActivity {
 
             //set the media controller in the VideoView
             MediaController mediaController = new MediaController(this);
-            videoView = (VideoView) findViewById(R.id.videoView);
+            videoView = findViewById(R.id.videoView);
 
             mediaController.setAnchorView(videoView);
 

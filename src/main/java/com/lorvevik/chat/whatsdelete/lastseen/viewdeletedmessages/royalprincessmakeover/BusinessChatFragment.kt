@@ -67,8 +67,8 @@ class BusinessChatFragment : Fragment() {
                 binding.viewDelete.visibility = View.GONE
             }
 
-            override fun onMessageClick(hiddenMessage: LastMessage, position: Int) {
-                ChatActivity.start(context, hiddenMessage.msgTitle, hiddenMessage.pack)
+            override fun onMessageClick(lastMessage: LastMessage, position: Int) {
+                ChatActivity.start(context, lastMessage.msgTitle, lastMessage.pack)
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

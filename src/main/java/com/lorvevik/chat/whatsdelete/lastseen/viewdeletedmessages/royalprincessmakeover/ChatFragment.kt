@@ -58,8 +58,8 @@ class ChatFragment : Fragment() {
                 binding.viewDelete.visibility = View.GONE
             }
 
-            override fun onMessageClick(hiddenMessage: LastMessage, position: Int) {
-                ChatActivity.start(context, hiddenMessage.msgTitle, hiddenMessage.pack)
+            override fun onMessageClick(lastMessage: LastMessage, position: Int) {
+                ChatActivity.start(context, lastMessage.msgTitle, lastMessage.pack)
             }
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

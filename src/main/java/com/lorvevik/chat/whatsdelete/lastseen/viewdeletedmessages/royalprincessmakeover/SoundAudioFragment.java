@@ -50,10 +50,10 @@ public class SoundAudioFragment extends Fragment {
      * fileModel is set on the instance, not in arguments, so a fragment recreated by the system
      * loses it. onCreateView then falls back to type 5.
      */
-    public static Fragment getInstance(int Type) {
+    public static Fragment getInstance(int type) {
         SoundAudioFragment fragment = new SoundAudioFragment();
         fragment.fileModel = new FileModel();
-        fragment.fileModel.type = Type;
+        fragment.fileModel.type = type;
         return fragment;
     }
 

@@ -33,7 +33,7 @@ public class LastMessageAdapter extends RecyclerView.Adapter<LastMessageAdapter.
 
         void onSelectionFinished();
 
-        void onMessageClick(LastMessage hiddenMessage, int position);
+        void onMessageClick(LastMessage lastMessage, int position);
     }
 
     private final List<LastMessage> list = new ArrayList<>();

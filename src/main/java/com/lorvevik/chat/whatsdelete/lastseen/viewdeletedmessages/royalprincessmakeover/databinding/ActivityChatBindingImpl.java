@@ -113,9 +113,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable DetailMessageAdapter Adapter) {
+    public void setAdapter(@Nullable DetailMessageAdapter adapter) {
         // Does not set a dirty flag or request a rebind, since no expression reads the adapter.
-        this.mAdapter = Adapter;
+        this.mAdapter = adapter;
     }
 
     @Override

@@ -40,11 +40,11 @@ public class MediaListFragment extends Fragment {
      * The type is stored on the instance, not in fragment arguments. A recreated fragment has a
      * null fileModel and falls back to type 1.
      */
-    public static Fragment getInstance(int Type) {
+    public static Fragment getInstance(int type) {
         MediaListFragment fragment = new MediaListFragment();
         fragment.fileModel = new FileModel();
-        fragment.fileModel.type = Type;
-        Log.i("TAG", "getInstance : " + Type);
+        fragment.fileModel.type = type;
+        Log.i("TAG", "getInstance : " + type);
         return fragment;
     }
 
@@ -118,24 +118,24 @@ public class MediaListFragment extends Fragment {
             // listFiles() returns null for a missing or unreadable directory, which is why it is
             // checked before iterating.
             if (file.exists() && file.listFiles() != null) {
-                for (File filse : file.listFiles()) {
+                for (File f : file.listFiles()) {
                     // Dot-prefixed names and subdirectories are skipped.
-                    if (!filse.getName().startsWith(".")) {
-                        if (!list.contains(filse)) {
-                            if (!filse.isDirectory()) {
+                    if (!f.getName().startsWith(".")) {
+                        if (!list.contains(f)) {
+                            if (!f.isDirectory()) {
                                 if (fileModel.type == 6) {
-                                    if (Common.isImageFile(filse.getPath()))
-                                        list.add(filse);
+                                    if (Common.isImageFile(f.getPath()))
+                                        list.add(f);
                                     visibleList(list.size(), View.INVISIBLE, View.VISIBLE);
                                 } else if (fileModel.type == 7) {
-                                    if (Common.isVideoFile(filse.getPath()))
-                                        list.add(filse);
+                                    if (Common.isVideoFile(f.getPath()))
+                                        list.add(f);
                                     visibleList(list.size(), View.INVISIBLE, View.VISIBLE);
                                 } else if (fileModel.type == 9) {
-                                    list.add(filse);
+                                    list.add(f);
                                     visibleList(list.size(), View.INVISIBLE, View.VISIBLE);
                                 } else {
-                                    list.add(filse);
+                                    list.add(f);
                                 }
                             }
                         }
@@ -149,18 +149,18 @@ public class MediaListFragment extends Fragment {
         // drops every entry here; for 4 it drops the backup copy of a file the docs folder holds.
         if (backupFolderPath != null) {
             if (backupFolderPath.exists() && backupFolderPath.listFiles() != null) {
-                for (File filse : backupFolderPath.listFiles()) {
-                    if (!filse.getName().startsWith(".")) {
-                        if (!list.contains(filse) && !list.contains(new File(file, filse.getName()))) {
-                            if (!filse.isDirectory()) {
+                for (File f : backupFolderPath.listFiles()) {
+                    if (!f.getName().startsWith(".")) {
+                        if (!list.contains(f) && !list.contains(new File(file, f.getName()))) {
+                            if (!f.isDirectory()) {
                                 if (fileModel.type == 6) {
-                                    if (Common.isImageFile(filse.getPath()))
-                                        list.add(filse);
+                                    if (Common.isImageFile(f.getPath()))
+                                        list.add(f);
                                 } else if (fileModel.type == 7) {
-                                    if (Common.isVideoFile(filse.getPath()))
-                                        list.add(filse);
+                                    if (Common.isVideoFile(f.getPath()))
+                                        list.add(f);
                                 } else {
-                                    list.add(filse);
+                                    list.add(f);
                                 }
                             }
                         }

@@ -24,7 +24,7 @@ public interface LastMessageDao {
      * Deletes from the HiddenMessage table, not LastMessage.
      */
     @Delete()
-    void remove(HiddenMessage HiddenMessage);
+    void remove(HiddenMessage hiddenMessage);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
     public void update(LastMessage lastMessage);

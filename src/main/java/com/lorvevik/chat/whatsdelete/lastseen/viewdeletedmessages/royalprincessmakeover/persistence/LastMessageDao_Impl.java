@@ -166,11 +166,11 @@ public final class LastMessageDao_Impl implements LastMessageDao {
     }
 
     @Override
-    public void remove(final HiddenMessage HiddenMessage) {
+    public void remove(final HiddenMessage hiddenMessage) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deletionAdapterOfHiddenMessage.handle(HiddenMessage);
+            __deletionAdapterOfHiddenMessage.handle(hiddenMessage);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

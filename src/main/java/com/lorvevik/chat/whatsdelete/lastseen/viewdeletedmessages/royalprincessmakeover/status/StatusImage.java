@@ -37,16 +37,16 @@ public class StatusImage extends LocaleAwareCompatActivity {
     ImageView image;
 
 
-    public static void start(Context context, File file, int pos, Adapter adapter1) {
+    public static void start(Context context, File file, int pos, Adapter adapter) {
         Intent starter = new Intent(context, StatusImage.class);
         starter.putExtra(Common.PATH, file.getPath());
         starter.putExtra("Position", pos);
-        setDeleteInterface(adapter1);
+        setDeleteInterface(adapter);
         context.startActivity(starter);
     }
 
-    public static void setDeleteInterface(DeleteInterface deleteInterface1) {
-        deleteInterface = deleteInterface1;
+    public static void setDeleteInterface(DeleteInterface deleteInterface) {
+        StatusImage.deleteInterface = deleteInterface;
     }
 
     public static String getBatchDirectoryName() {

@@ -35,12 +35,12 @@ public final class ActivityChatMainFragmentBinding implements ViewBinding {
      * The first and fourth arguments are the same root view, so mainContent and getRoot() return
      * the same CoordinatorLayout.
      */
-    private ActivityChatMainFragmentBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout appBarLayout, @NonNull ViewPager viewPager, @NonNull CoordinatorLayout coordinatorLayout2, @NonNull TabLayout tabLayout) {
-        this.rootView = coordinatorLayout;
-        this.appbar = appBarLayout;
-        this.container = viewPager;
-        this.mainContent = coordinatorLayout2;
-        this.tabs = tabLayout;
+    private ActivityChatMainFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar, @NonNull ViewPager container, @NonNull CoordinatorLayout mainContent, @NonNull TabLayout tabs) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.container = container;
+        this.mainContent = mainContent;
+        this.tabs = tabs;
     }
 
     @NonNull
@@ -66,18 +66,18 @@ public final class ActivityChatMainFragmentBinding implements ViewBinding {
         // i is set to each ID just before its lookup, so the exception names the first view that
         // is missing.
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
-        if (appBarLayout != null) {
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, R.id.appbar);
+        if (appbar != null) {
             i = R.id.container;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.container);
-            if (viewPager != null) {
+            ViewPager container = ViewBindings.findChildViewById(view, R.id.container);
+            if (container != null) {
                 // The root is the main content view itself, so it is cast rather than searched
                 // for. A root of another type throws ClassCastException here.
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+                CoordinatorLayout mainContent = (CoordinatorLayout) view;
                 i = R.id.tabs;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
-                if (tabLayout != null) {
-                    return new ActivityChatMainFragmentBinding(coordinatorLayout, appBarLayout, viewPager, coordinatorLayout, tabLayout);
+                TabLayout tabs = ViewBindings.findChildViewById(view, R.id.tabs);
+                if (tabs != null) {
+                    return new ActivityChatMainFragmentBinding(mainContent, appbar, container, mainContent, tabs);
                 }
             }
         }

@@ -43,16 +43,16 @@ public final class ActivityDirectBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityDirectBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppBarLayout appBarLayout, @NonNull CountryCodePicker countryCodePicker, @NonNull EditText editText, @NonNull EditText editText2, @NonNull RelativeLayout relativeLayout2, @NonNull Button button, @NonNull Button button2, @NonNull RelativeLayout relativeLayout3, @NonNull Toolbar toolbar) {
-        this.rootView = relativeLayout;
-        this.appbar = appBarLayout;
-        this.ccp = countryCodePicker;
-        this.edMsg = editText;
-        this.edNumber = editText2;
-        this.editLay = relativeLayout2;
-        this.send = button;
-        this.sendBusiness = button2;
-        this.share = relativeLayout3;
+    private ActivityDirectBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull CountryCodePicker ccp, @NonNull EditText edMsg, @NonNull EditText edNumber, @NonNull RelativeLayout editLay, @NonNull Button send, @NonNull Button sendBusiness, @NonNull RelativeLayout share, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.ccp = ccp;
+        this.edMsg = edMsg;
+        this.edNumber = edNumber;
+        this.editLay = editLay;
+        this.send = send;
+        this.sendBusiness = sendBusiness;
+        this.share = share;
         this.toolbar = toolbar;
     }
 
@@ -79,37 +79,37 @@ public final class ActivityDirectBinding implements ViewBinding {
         // the one before it succeeded. i always names the current lookup, so a failure reports the
         // first missing ID, for example ed_number when ccp and ed_msg were found.
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
-        if (appBarLayout != null) {
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, R.id.appbar);
+        if (appbar != null) {
             i = R.id.ccp;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(view, R.id.ccp);
-            if (countryCodePicker != null) {
+            CountryCodePicker ccp = ViewBindings.findChildViewById(view, R.id.ccp);
+            if (ccp != null) {
                 i = R.id.ed_msg;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.ed_msg);
-                if (editText != null) {
+                EditText edMsg = ViewBindings.findChildViewById(view, R.id.ed_msg);
+                if (edMsg != null) {
                     i = R.id.ed_number;
-                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.ed_number);
-                    if (editText2 != null) {
+                    EditText edNumber = ViewBindings.findChildViewById(view, R.id.ed_number);
+                    if (edNumber != null) {
                         i = R.id.edit_lay;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.edit_lay);
-                        if (relativeLayout != null) {
+                        RelativeLayout editLay = ViewBindings.findChildViewById(view, R.id.edit_lay);
+                        if (editLay != null) {
                             i = R.id.send;
-                            Button button = (Button) ViewBindings.findChildViewById(view, R.id.send);
-                            if (button != null) {
+                            Button send = ViewBindings.findChildViewById(view, R.id.send);
+                            if (send != null) {
                                 i = R.id.send_business;
-                                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.send_business);
-                                if (button2 != null) {
+                                Button sendBusiness = ViewBindings.findChildViewById(view, R.id.send_business);
+                                if (sendBusiness != null) {
                                     i = R.id.share;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.share);
-                                    if (relativeLayout2 != null) {
+                                    RelativeLayout share = ViewBindings.findChildViewById(view, R.id.share);
+                                    if (share != null) {
                                         i = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                        Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                         if (toolbar != null) {
                                             // The root is cast to RelativeLayout only after every
                                             // child is found. If the layout's root changes type,
                                             // this throws ClassCastException, not the
                                             // NullPointerException below.
-                                            return new ActivityDirectBinding((RelativeLayout) view, appBarLayout, countryCodePicker, editText, editText2, relativeLayout, button, button2, relativeLayout2, toolbar);
+                                            return new ActivityDirectBinding((RelativeLayout) view, appbar, ccp, edMsg, edNumber, editLay, send, sendBusiness, share, toolbar);
                                         }
                                     }
                                 }

@@ -38,15 +38,15 @@ public final class ActivityEmojiBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityEmojiBinding(@NonNull RelativeLayout relativeLayout, @NonNull Button button, @NonNull EditText editText, @NonNull EditText editText2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull Toolbar toolbar, @NonNull RelativeLayout relativeLayout2) {
-        this.rootView = relativeLayout;
-        this.convert = button;
-        this.edEmoji = editText;
-        this.edText = editText2;
-        this.text = imageView;
-        this.text2 = imageView2;
+    private ActivityEmojiBinding(@NonNull RelativeLayout rootView, @NonNull Button convert, @NonNull EditText edEmoji, @NonNull EditText edText, @NonNull ImageView text, @NonNull ImageView text2, @NonNull Toolbar toolbar, @NonNull RelativeLayout top) {
+        this.rootView = rootView;
+        this.convert = convert;
+        this.edEmoji = edEmoji;
+        this.edText = edText;
+        this.text = text;
+        this.text2 = text2;
         this.toolbar = toolbar;
-        this.top = relativeLayout2;
+        this.top = top;
     }
 
     @NonNull
@@ -71,29 +71,29 @@ public final class ActivityEmojiBinding implements ViewBinding {
         // Each ID is stored in i before its lookup, so if text2 is missing the message names text2
         // and not an earlier view.
         int i = R.id.convert;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.convert);
-        if (button != null) {
+        Button convert = ViewBindings.findChildViewById(view, R.id.convert);
+        if (convert != null) {
             i = R.id.ed_emoji;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.ed_emoji);
-            if (editText != null) {
+            EditText edEmoji = ViewBindings.findChildViewById(view, R.id.ed_emoji);
+            if (edEmoji != null) {
                 i = R.id.ed_text;
-                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.ed_text);
-                if (editText2 != null) {
+                EditText edText = ViewBindings.findChildViewById(view, R.id.ed_text);
+                if (edText != null) {
                     i = R.id.text;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.text);
-                    if (imageView != null) {
+                    ImageView text = ViewBindings.findChildViewById(view, R.id.text);
+                    if (text != null) {
                         i = R.id.text2;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.text2);
-                        if (imageView2 != null) {
+                        ImageView text2 = ViewBindings.findChildViewById(view, R.id.text2);
+                        if (text2 != null) {
                             i = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 i = R.id.top;
-                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top);
-                                if (relativeLayout != null) {
+                                RelativeLayout top = ViewBindings.findChildViewById(view, R.id.top);
+                                if (top != null) {
                                     // This cast assumes the layout root is a RelativeLayout. Any
                                     // other root type fails with ClassCastException.
-                                    return new ActivityEmojiBinding((RelativeLayout) view, button, editText, editText2, imageView, imageView2, toolbar, relativeLayout);
+                                    return new ActivityEmojiBinding((RelativeLayout) view, convert, edEmoji, edText, text, text2, toolbar, top);
                                 }
                             }
                         }

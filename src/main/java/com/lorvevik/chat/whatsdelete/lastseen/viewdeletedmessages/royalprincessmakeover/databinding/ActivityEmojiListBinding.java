@@ -36,14 +36,14 @@ public final class ActivityEmojiListBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityEmojiListBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull TextView textView, @NonNull Toolbar toolbar, @NonNull RelativeLayout relativeLayout2, @NonNull Button button2) {
-        this.rootView = relativeLayout;
-        this.bottomLay = linearLayout;
-        this.copy = button;
-        this.result = textView;
+    private ActivityEmojiListBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout bottomLay, @NonNull Button copy, @NonNull TextView result, @NonNull Toolbar toolbar, @NonNull RelativeLayout top, @NonNull Button whatsapp) {
+        this.rootView = rootView;
+        this.bottomLay = bottomLay;
+        this.copy = copy;
+        this.result = result;
         this.toolbar = toolbar;
-        this.top = relativeLayout2;
-        this.whatsapp = button2;
+        this.top = top;
+        this.whatsapp = whatsapp;
     }
 
     @NonNull
@@ -67,26 +67,26 @@ public final class ActivityEmojiListBinding implements ViewBinding {
         // The six lookups are nested in order, so the first null stops the chain and i still holds
         // that view's ID for the message.
         int i = R.id.bottom_lay;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.bottom_lay);
-        if (linearLayout != null) {
+        LinearLayout bottomLay = ViewBindings.findChildViewById(view, R.id.bottom_lay);
+        if (bottomLay != null) {
             i = R.id.copy;
-            Button button = (Button) ViewBindings.findChildViewById(view, R.id.copy);
-            if (button != null) {
+            Button copy = ViewBindings.findChildViewById(view, R.id.copy);
+            if (copy != null) {
                 i = R.id.result;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.result);
-                if (textView != null) {
+                TextView result = ViewBindings.findChildViewById(view, R.id.result);
+                if (result != null) {
                     i = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         i = R.id.top;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top);
-                        if (relativeLayout != null) {
+                        RelativeLayout top = ViewBindings.findChildViewById(view, R.id.top);
+                        if (top != null) {
                             i = R.id.whatsapp;
-                            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.whatsapp);
-                            if (button2 != null) {
+                            Button whatsapp = ViewBindings.findChildViewById(view, R.id.whatsapp);
+                            if (whatsapp != null) {
                                 // The root is cast last. It must be a RelativeLayout, or this line
                                 // throws ClassCastException.
-                                return new ActivityEmojiListBinding((RelativeLayout) view, linearLayout, button, textView, toolbar, relativeLayout, button2);
+                                return new ActivityEmojiListBinding((RelativeLayout) view, bottomLay, copy, result, toolbar, top, whatsapp);
                             }
                         }
                     }

@@ -26,10 +26,10 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityImagePreviewBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull SpeedDialView speedDialView) {
-        this.rootView = relativeLayout;
-        this.imageViewThumbnail = imageView;
-        this.speedDial = speedDialView;
+    private ActivityImagePreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageViewThumbnail, @NonNull SpeedDialView speedDial) {
+        this.rootView = rootView;
+        this.imageViewThumbnail = imageViewThumbnail;
+        this.speedDial = speedDial;
     }
 
     @NonNull
@@ -51,14 +51,14 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
     public static ActivityImagePreviewBinding bind(@NonNull View view) {
         // i tracks the current lookup, so a missing speedDial is reported as speedDial.
         int i = R.id.imageView_thumbnail;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView_thumbnail);
-        if (imageView != null) {
+        ImageView imageViewThumbnail = ViewBindings.findChildViewById(view, R.id.imageView_thumbnail);
+        if (imageViewThumbnail != null) {
             i = R.id.speedDial;
-            SpeedDialView speedDialView = (SpeedDialView) ViewBindings.findChildViewById(view, R.id.speedDial);
-            if (speedDialView != null) {
+            SpeedDialView speedDial = ViewBindings.findChildViewById(view, R.id.speedDial);
+            if (speedDial != null) {
                 // The root is cast only after both children are found, and it must be a
                 // RelativeLayout.
-                return new ActivityImagePreviewBinding((RelativeLayout) view, imageView, speedDialView);
+                return new ActivityImagePreviewBinding((RelativeLayout) view, imageViewThumbnail, speedDial);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

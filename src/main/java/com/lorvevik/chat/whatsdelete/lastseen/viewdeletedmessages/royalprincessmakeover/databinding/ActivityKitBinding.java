@@ -42,17 +42,17 @@ public final class ActivityKitBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityKitBinding(@NonNull RelativeLayout relativeLayout, @NonNull AdmobBanner admobBanner, @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull CardView cardView2, @NonNull ImageView imageView2, @NonNull CardView cardView3, @NonNull ImageView imageView3, @NonNull Toolbar toolbar, @NonNull RelativeLayout relativeLayout2) {
-        this.rootView = relativeLayout;
-        this.adView = admobBanner;
-        this.directChat = cardView;
-        this.directIcon = imageView;
-        this.emoji = cardView2;
-        this.emojiIcon = imageView2;
-        this.stylish = cardView3;
-        this.stylishIcon = imageView3;
+    private ActivityKitBinding(@NonNull RelativeLayout rootView, @NonNull AdmobBanner adView, @NonNull CardView directChat, @NonNull ImageView directIcon, @NonNull CardView emoji, @NonNull ImageView emojiIcon, @NonNull CardView stylish, @NonNull ImageView stylishIcon, @NonNull Toolbar toolbar, @NonNull RelativeLayout top) {
+        this.rootView = rootView;
+        this.adView = adView;
+        this.directChat = directChat;
+        this.directIcon = directIcon;
+        this.emoji = emoji;
+        this.emojiIcon = emojiIcon;
+        this.stylish = stylish;
+        this.stylishIcon = stylishIcon;
         this.toolbar = toolbar;
-        this.top = relativeLayout2;
+        this.top = top;
     }
 
     @NonNull
@@ -78,37 +78,37 @@ public final class ActivityKitBinding implements ViewBinding {
         int i = R.id.adView;
         // The result is cast to AdmobBanner. If the view with this ID is of another class, this
         // throws ClassCastException before any later lookup.
-        AdmobBanner admobBanner = (AdmobBanner) ViewBindings.findChildViewById(view, R.id.adView);
-        if (admobBanner != null) {
+        AdmobBanner adView = ViewBindings.findChildViewById(view, R.id.adView);
+        if (adView != null) {
             i = R.id.direct_chat;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.direct_chat);
-            if (cardView != null) {
+            CardView directChat = ViewBindings.findChildViewById(view, R.id.direct_chat);
+            if (directChat != null) {
                 i = R.id.direct_icon;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.direct_icon);
-                if (imageView != null) {
+                ImageView directIcon = ViewBindings.findChildViewById(view, R.id.direct_icon);
+                if (directIcon != null) {
                     i = R.id.emoji;
-                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.emoji);
-                    if (cardView2 != null) {
+                    CardView emoji = ViewBindings.findChildViewById(view, R.id.emoji);
+                    if (emoji != null) {
                         i = R.id.emoji_icon;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.emoji_icon);
-                        if (imageView2 != null) {
+                        ImageView emojiIcon = ViewBindings.findChildViewById(view, R.id.emoji_icon);
+                        if (emojiIcon != null) {
                             i = R.id.stylish;
-                            CardView cardView3 = (CardView) ViewBindings.findChildViewById(view, R.id.stylish);
-                            if (cardView3 != null) {
+                            CardView stylish = ViewBindings.findChildViewById(view, R.id.stylish);
+                            if (stylish != null) {
                                 i = R.id.stylish_icon;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.stylish_icon);
-                                if (imageView3 != null) {
+                                ImageView stylishIcon = ViewBindings.findChildViewById(view, R.id.stylish_icon);
+                                if (stylishIcon != null) {
                                     i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                    Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         i = R.id.top;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top);
-                                        if (relativeLayout != null) {
+                                        RelativeLayout top = ViewBindings.findChildViewById(view, R.id.top);
+                                        if (top != null) {
                                             // The root is cast to RelativeLayout after all nine
                                             // children are found. A different root type throws
                                             // ClassCastException, not the NullPointerException
                                             // below.
-                                            return new ActivityKitBinding((RelativeLayout) view, admobBanner, cardView, imageView, cardView2, imageView2, cardView3, imageView3, toolbar, relativeLayout);
+                                            return new ActivityKitBinding((RelativeLayout) view, adView, directChat, directIcon, emoji, emojiIcon, stylish, stylishIcon, toolbar, top);
                                         }
                                     }
                                 }

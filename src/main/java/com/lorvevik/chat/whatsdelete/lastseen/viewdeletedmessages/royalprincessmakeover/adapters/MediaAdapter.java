@@ -212,10 +212,10 @@ public class MediaAdapter extends RecyclerView.Adapter {
                     StrictMode.setVmPolicy(builder.build());
                     // If no app can take the file, the exception is caught and the tap has no
                     // visible effect.
-                    Intent j = Intent.createChooser(intent,"Open File");
+                    Intent chooser = Intent.createChooser(intent,"Open File");
                     try {
-                        j.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(j);
+                        chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(chooser);
                     }
                     catch (ActivityNotFoundException e){
 
